@@ -370,7 +370,8 @@ public class NutritionalFactsScene extends ManagedMenuScene implements IOnSceneT
 		// Bar length is the visible fraction of the content: H*H/(maxY+H). With H = 1280 and maxY
 		// = 2520 that is about 431.
 		float scrollBarSize = mCameraHeight / ((maxY+mCameraHeight)/mCameraHeight);
-		scrollBar = new Rectangle(mCameraWidth-20, 0, 20, scrollBarSize,ResourceManager.getEngine().getVertexBufferObjectManager());
+		// The bar starts where a scroll to maxY puts it.
+		scrollBar = new Rectangle(mCameraWidth-20, (maxY-mCameraHeight/2)*(1+mCameraHeight/(maxY+mCameraHeight)), 20, scrollBarSize,ResourceManager.getEngine().getVertexBufferObjectManager());
 		scrollBar.setColor(1, 0, 0);
 		attachChild(scrollBar);	
 		

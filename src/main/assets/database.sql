@@ -1,0 +1,4 @@
+CREATE TABLE ValoresNutricionalesReceta (_id INTEGER PRIMARY KEY, CaloriasReceta, GrasasTotalesReceta, GrasasSaturadasReceta, GrasasPoliinSaturadasReceta, GrasasMonoinsaturadasReceta, ColesterolReceta, SodioReceta, PotasioReceta, CarbohidratosTotalesReceta, FibraDietariaReceta, AzucarReceta, ProteinasReceta, VitaminaAReceta, VitaminaB12Receta, VitaminaB6Receta, VitaminaCReceta, VitaminaDReceta, VitaminaEReceta, CalcioReceta, CobreReceta, AcidoFolicoReceta, HierroReceta, MagnesioReceta, ManganesoReceta, NiacinaReceta, AcidoPantotenicoReceta, FosforoReceta, RiboflavinaReceta, SelenioReceta, TiaminaReceta, ZincReceta);
+INSERT INTO ValoresNutricionalesReceta VALUES
+(1,350,12.5,2.1,4.3,5.2,0,480,620,48,9.5,6.2,14,35,0,18,40,0,12,15,20,45,22,30,41,16,8,25,10,9,20,14),
+(2,420,18,4.5,5.1,7.4,15,610,540,45,7,9.8,21,12,8,10,15,5,9,28,18,30,19,24,36,22,11,33,17,21,14,19);
