@@ -42,7 +42,7 @@ public class Engine implements View.OnTouchListener, Runnable {
 	public boolean onTouch(View pView, MotionEvent pMotionEvent) {
 		float x = pMotionEvent.getX() / pView.getWidth() * mCamera.getCameraSceneWidth();
 		float y = (1 - pMotionEvent.getY() / pView.getHeight()) * mCamera.getCameraSceneHeight();
-		if(mCamera.getHUD() == null || !mCamera.getHUD().onSceneTouchEvent(new TouchEvent(x, y, pMotionEvent))) {
+		if(!mCamera.getHUD().onSceneTouchEvent(new TouchEvent(x, y, pMotionEvent))) {
 			mScene.onSceneTouchEvent(new TouchEvent(x + mCamera.getXMin(), y + mCamera.getYMin(), pMotionEvent));
 		}
 		return true;

@@ -63,7 +63,6 @@ public class Entity {
 		return Math.abs(pX - mX) <= mWidth * mScaleX / 2 && Math.abs(pY - mY) <= mHeight * mScaleY / 2;
 	}
 
-	/** A touch on this registered touch area, at its scene's coordinates here. */
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		return false;
 	}

@@ -13,7 +13,6 @@ public class Scene extends Entity {
 	private boolean mTouchAreaBindingOnActionDown;
 	private Entity mBoundTouchArea;
 
-	public ArrayList<Entity> getTouchAreas() { return mTouchAreas; }
 	public void registerTouchArea(Entity pTouchArea) { mTouchAreas.add(pTouchArea); }
 	public void clearTouchAreas() { mTouchAreas.clear(); }
 	public void setOnSceneTouchListener(IOnSceneTouchListener pOnSceneTouchListener) { mOnSceneTouchListener = pOnSceneTouchListener; }

@@ -34,6 +34,5 @@ public abstract class BaseGameActivity extends Activity {
 		super.onDestroy();
 	}
 
-	// With no GL there are no vertex buffers.
 	public Object getVertexBufferObjectManager() { return null; }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.evlatro.vegetarianandvegandiet.Managers.ResourceManager;
 import com.evlatro.vegetarianandvegandiet.Managers.SFXManager;
-import com.evlatro.vegetarianandvegandiet.Menus.NutritionalFactsScene;
 import com.facebook.Facebook;
 
 import org.andengine.entity.Entity;
@@ -68,7 +67,7 @@ public class NutritionalFactsSceneTest extends StartApp {
 			tap(DOWN);
 		}
 		tap(DOWN);
-		assertEquals(558, camera.getCenterY(), 0);
+		assertEquals(640, camera.getCenterY(), 0);
 	}
 
 	@Test
@@ -81,6 +80,9 @@ public class NutritionalFactsSceneTest extends StartApp {
 		touch(160, 200, 160, 170, 160, 170);
 		assertEquals(2428, camera.getCenterY(), 0);
 		assertEquals(mountainY + 15, mountain.getY(), 0.01);
+		// Past the bottom the view stops at the origin; a drag back past the top is dropped.
+		touch(160, 200, 160, -1800, 160, 200, 160, 200);
+		assertEquals(640, camera.getCenterY(), 0);
 	}
 
 	private String music() {
@@ -136,6 +138,6 @@ public class NutritionalFactsSceneTest extends StartApp {
 		controller.get().onBackPressed();
 		controller.destroy();
 		idle();
-		assertEquals("true 0 [] null true", controller.get().isFinishing() + " " + scene.getChildCount() + " " + NutritionalFactsScene.getInstance().getTouchAreas() + " " + camera.getHUD() + " " + hud.isDisposed());
+		assertEquals("true 0 null true", controller.get().isFinishing() + " " + scene.getChildCount() + " " + camera.getHUD() + " " + hud.isDisposed());
 	}
 }

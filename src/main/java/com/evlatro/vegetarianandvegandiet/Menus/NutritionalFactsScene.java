@@ -146,9 +146,10 @@ public class NutritionalFactsScene extends ManagedMenuScene implements IOnSceneT
         while(cursor.moveToNext()){
         	for(int k = 0;k < nombreColumna.length; k++){
         		String valor = cursor.getString(cursor.getColumnIndex(valorColumna[k]));
-        		valores.add(valor+" "+numeracionColumna[k]);
+        		valores.add(valor == null ? null : valor+" "+numeracionColumna[k]);
         	}
         } 
+        cursor.close();
 		
         /***************************** ToggleButtons **************************/
         final com.evlatro.vegetarianandvegandiet.Input.GrowToggleButton MusicToggleButton = new com.evlatro.vegetarianandvegandiet.Input.GrowToggleButton(ResourceManager.MusicToggleTTR.getWidth() / 2f, ResourceManager.MusicToggleTTR.getHeight() / 2f, ResourceManager.MusicToggleTTR, !SFXManager.isMusicMuted()) {
@@ -254,10 +255,9 @@ public class NutritionalFactsScene extends ManagedMenuScene implements IOnSceneT
 					scrollBar.setPosition(scrollBar.getX(),tempY);
 					
 					if(camera.getYMin() < 0){
-						camera.offsetCenter(0, 0);
-						// The scroll counter resets when the view bottom goes below the scene
-						// origin.
-						currentY = 0.0f;
+						camera.offsetCenter(0, -camera.getYMin());
+						// The view bottom stops at the scene origin, and currentY moves with it.
+						currentY = camera.getCenterY() - PADDING;
 					}
 				}
 			}			
@@ -296,8 +296,8 @@ public class NutritionalFactsScene extends ManagedMenuScene implements IOnSceneT
 					scrollBar.setPosition(scrollBar.getX(),tempY);
 					
 					if(camera.getYMin() < 0){
-						camera.offsetCenter(0, 0);
-						currentY = 0.0f;
+						camera.offsetCenter(0, -camera.getYMin());
+						currentY = camera.getCenterY() - PADDING;
 					}
 				}
 			}			
@@ -449,8 +449,8 @@ public class NutritionalFactsScene extends ManagedMenuScene implements IOnSceneT
 		tempY += (tempY/(maxY+mCameraHeight))*mCameraHeight;
 		scrollBar.setPosition(scrollBar.getX(),tempY);
 		if(camera.getYMin() < 0){
-			camera.offsetCenter(0, 0);
-			currentY = 0.0f;
+			camera.offsetCenter(0, -camera.getYMin());
+			currentY = camera.getCenterY() - PADDING;
 		}
 	}
 
