@@ -6,6 +6,7 @@ import com.evlatro.vegetarianandvegandiet.CustomSmoothCamera;
 import com.evlatro.vegetarianandvegandiet.DataBaseManager;
 import com.evlatro.vegetarianandvegandiet.GameLevels.Elements.ParallaxLayer;
 import com.evlatro.vegetarianandvegandiet.Input.GrowButton;
+import com.evlatro.vegetarianandvegandiet.Input.GrowToggleButton;
 import com.evlatro.vegetarianandvegandiet.Managers.DataManager;
 import com.evlatro.vegetarianandvegandiet.Managers.FacebookManager;
 import com.evlatro.vegetarianandvegandiet.Managers.ResourceManager;
@@ -152,7 +153,7 @@ public class NutritionalFactsScene extends ManagedMenuScene implements IOnSceneT
         cursor.close();
 		
         /***************************** ToggleButtons **************************/
-        final com.evlatro.vegetarianandvegandiet.Input.GrowToggleButton MusicToggleButton = new com.evlatro.vegetarianandvegandiet.Input.GrowToggleButton(ResourceManager.MusicToggleTTR.getWidth() / 2f, ResourceManager.MusicToggleTTR.getHeight() / 2f, ResourceManager.MusicToggleTTR, !SFXManager.isMusicMuted()) {
+        final GrowToggleButton MusicToggleButton = new GrowToggleButton(ResourceManager.MusicToggleTTR.getWidth() / 2f, ResourceManager.MusicToggleTTR.getHeight() / 2f, ResourceManager.MusicToggleTTR, !SFXManager.isMusicMuted()) {
 			
 			@Override
 			public boolean checkState() {
@@ -170,7 +171,7 @@ public class NutritionalFactsScene extends ManagedMenuScene implements IOnSceneT
 		// The toggle is placed half its scaled size from the corner, so it sits fully on screen.
 		MusicToggleButton.setPosition(MusicToggleButton.getWidth() * 0.5f * scaleFactorX, MusicToggleButton.getHeight() * 0.5f * scaleFactorY);
 		
-		final com.evlatro.vegetarianandvegandiet.Input.GrowToggleButton SoundToggleButton = new com.evlatro.vegetarianandvegandiet.Input.GrowToggleButton(MusicToggleButton.getX() + 125, MusicToggleButton.getY(), ResourceManager.SoundToggleTTR, SFXManager.isSoundMuted()) {
+		final GrowToggleButton SoundToggleButton = new GrowToggleButton(MusicToggleButton.getX() + 125, MusicToggleButton.getY(), ResourceManager.SoundToggleTTR, SFXManager.isSoundMuted()) {
 			
 			@Override
 			public boolean checkState() {
@@ -190,7 +191,7 @@ public class NutritionalFactsScene extends ManagedMenuScene implements IOnSceneT
 		// This position overrides the coordinates given to the constructor.
 		SoundToggleButton.setPosition(MusicToggleButton.getX() + MusicToggleButton.getWidth() * scaleFactorX, MusicToggleButton.getY());
 		
-		final GrowButton FBLoginAndShareButton = new com.evlatro.vegetarianandvegandiet.Input.GrowButton(SoundToggleButton.getX() + 125, SoundToggleButton.getY(),ResourceManager.facebookLoginAndShareTTR){
+		final GrowButton FBLoginAndShareButton = new GrowButton(SoundToggleButton.getX() + 125, SoundToggleButton.getY(),ResourceManager.facebookLoginAndShareTTR){
 			
 			@Override
 			public void onClick() {
@@ -203,7 +204,7 @@ public class NutritionalFactsScene extends ManagedMenuScene implements IOnSceneT
 		hud.attachChild(FBLoginAndShareButton);
 		hud.registerTouchArea(FBLoginAndShareButton);
 		
-		final GrowButton FBLoginAndInviteButton = new com.evlatro.vegetarianandvegandiet.Input.GrowButton(FBLoginAndShareButton.getX() + 125, SoundToggleButton.getY(),ResourceManager.facebookLoginAndInviteTTR){
+		final GrowButton FBLoginAndInviteButton = new GrowButton(FBLoginAndShareButton.getX() + 125, SoundToggleButton.getY(),ResourceManager.facebookLoginAndInviteTTR){
 			
 			@Override
 			public void onClick() {
@@ -217,7 +218,7 @@ public class NutritionalFactsScene extends ManagedMenuScene implements IOnSceneT
 		
 		/************************ Up and Down Button *************************/
 		
-		upButton = new com.evlatro.vegetarianandvegandiet.Input.GrowButton(mCameraWidth * 0.9f, mCameraHeight * 0.85f, ResourceManager.botonUpNutritionalTR){
+		upButton = new GrowButton(mCameraWidth * 0.9f, mCameraHeight * 0.85f, ResourceManager.botonUpNutritionalTR){
 			
 			@Override
 			public void onClick() {
@@ -265,7 +266,7 @@ public class NutritionalFactsScene extends ManagedMenuScene implements IOnSceneT
 		hud.attachChild(upButton);
 		hud.registerTouchArea(upButton);
 		
-		downButton = new com.evlatro.vegetarianandvegandiet.Input.GrowButton(mCameraWidth * 0.9f, mCameraHeight * 0.2f, ResourceManager.botonDownNutritionalTR){
+		downButton = new GrowButton(mCameraWidth * 0.9f, mCameraHeight * 0.2f, ResourceManager.botonDownNutritionalTR){
 			
 			@Override
 			public void onClick() {
