@@ -86,8 +86,6 @@ public class NutritionalFactsScene extends ManagedMenuScene implements IOnSceneT
 		
 		dataBase = DataBaseManager.instance();
 						
-        hud = new HUD();
-        
         CustomSmoothCamera.setupForMenus();
         
         ResourceManager.loadNutritionalFactsResources();
@@ -325,7 +323,6 @@ public class NutritionalFactsScene extends ManagedMenuScene implements IOnSceneT
 	private void createMenuBoxes(){			
 
 		int spriteX = PADDING, spriteY = PADDING;						
-		 int item = 0; 
 		// The first row starts PADDING*9+20 (200) above the scene bottom.
 		spriteY += PADDING*8+20;	
 						 						
@@ -347,7 +344,6 @@ public class NutritionalFactsScene extends ManagedMenuScene implements IOnSceneT
 			attachChild(TitleText);
 			attachChild(TitleText2);
 		      								
-			item ++;								
 			// Row spacing uses the unscaled text height, so the 0.9 scale leaves slightly larger
 			// gaps.
 			spriteY += PADDING + 20 + TitleText.getHeight();
