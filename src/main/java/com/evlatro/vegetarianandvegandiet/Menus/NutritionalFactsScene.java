@@ -335,18 +335,18 @@ public class NutritionalFactsScene extends ManagedMenuScene implements IOnSceneT
 				valores.set(x, "0.0");
 			}
 			// Names are centered at 40% of the width and values at 75% plus PADDING.
-			final Text TitleText = new Text(mCameraWidth * 0.4f, spriteY, ResourceManager.fontDefault48, columns.get(x),ResourceManager.getActivity().getVertexBufferObjectManager());
-			final Text TitleText2 = new Text(spriteX + mCameraWidth * 0.75f, spriteY, ResourceManager.fontDefault48, valores.get(x),ResourceManager.getActivity().getVertexBufferObjectManager());
-			TitleText.setScale(0.9f);
-			TitleText2.setScale(0.9f);
-			TitleText.setColor(colorTextRed,colorTextGreen,colorTextBlue);
-			TitleText2.setColor(colorTextRed,colorTextGreen,colorTextBlue);
-			attachChild(TitleText);
-			attachChild(TitleText2);
+			final Text NameText = new Text(mCameraWidth * 0.4f, spriteY, ResourceManager.fontDefault48, columns.get(x),ResourceManager.getActivity().getVertexBufferObjectManager());
+			final Text ValueText = new Text(spriteX + mCameraWidth * 0.75f, spriteY, ResourceManager.fontDefault48, valores.get(x),ResourceManager.getActivity().getVertexBufferObjectManager());
+			NameText.setScale(0.9f);
+			ValueText.setScale(0.9f);
+			NameText.setColor(colorTextRed,colorTextGreen,colorTextBlue);
+			ValueText.setColor(colorTextRed,colorTextGreen,colorTextBlue);
+			attachChild(NameText);
+			attachChild(ValueText);
 		      								
 			// Row spacing uses the unscaled text height, so the 0.9 scale leaves slightly larger
 			// gaps.
-			spriteY += PADDING + 20 + TitleText.getHeight();
+			spriteY += PADDING + 20 + NameText.getHeight();
 
 		}
 		final Text title = new Text(mCameraWidth * 0.5f, spriteY, ResourceManager.fontDefault48, "Nutritional Facts",ResourceManager.getActivity().getVertexBufferObjectManager());
